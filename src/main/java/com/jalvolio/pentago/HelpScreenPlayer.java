@@ -1,0 +1,35 @@
+package com.jalvolio.pentago;
+
+public class HelpScreenPlayer extends Player2
+    implements PentagoViewListener {
+    private final HelpActivity activity;
+    private final BoardView view;
+
+    public HelpScreenPlayer(HelpActivity activity, BoardView view) {
+        // No GameControl is given, so any use of this.game here would throw a
+        // NullPointerException.
+        super(null, 0);
+        this.activity = activity;
+        this.view = view;
+        this.view.setPentagoViewListner(this);
+    }
+
+    @Override
+    public void onPlayerStateChanged(GameState state) {
+    }
+
+    @Override
+    public void startTurn() {
+        // no-op
+    }
+
+    @Override
+    public void onMoveMade(Winner winner, boolean b) {
+        this.activity.onBoardChanged();
+    }
+
+    @Override
+    public void onViewUpdated() {
+        this.activity.onBoardChanged();
+    }
+}

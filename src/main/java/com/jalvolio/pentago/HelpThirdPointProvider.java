@@ -1,0 +1,22 @@
+package com.jalvolio.pentago;
+
+import android.graphics.Point;
+
+import com.b.a.a.a.b;
+
+/**
+ * Supplies the point of the help board's third target.
+ */
+class HelpThirdPointProvider implements b {
+    final HelpActivity activity;
+
+    HelpThirdPointProvider(HelpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Point a() {
+        // Read again on every call, so it follows the board's current layout.
+        return this.activity.helpBoard.thirdTarget().a();
+    }
+}

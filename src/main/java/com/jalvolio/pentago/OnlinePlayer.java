@@ -1,0 +1,198 @@
+package com.jalvolio.pentago;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
+import com.jalvolio.pentago.analytics.AnalyticsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Remote opponent: sends local moves as the full turn list to the turn-based match and replays the
+ * opponent's last turn when an update arrives.
+ */
+public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateReceivedListener {
+    final GoogleApiClient apiClient;
+    TurnBasedMatch match;
+    final String matchId;
+    private MatchListener listener;
+    private String localParticipantId;
+    private GameRecord gameState;
+
+    /**
+     * Builds a small map of game and turn status that is attached to analytics events.
+     */
+    public static HashMap describeMatch(TurnBasedMatch match) {
+        HashMap map = new HashMap();
+        map.put("gameStatus", Integer.valueOf(match.getStatus()));
+        map.put("turnStatus", Integer.valueOf(match.getTurnStatus()));
+        return map;
+    }
+
+    private void ensureConnected() {
+        // Only logs and starts a reconnect; the request that follows does not wait for the
+        // connection.
+        if (!this.apiClient.isConnected()) {
+            AnalyticsManager.getInstance().logEvent("Online", "client isn't connected", null);
+            this.apiClient.connect();
+        }
+    }
+
+    /**
+     * Every new match snapshot goes through here so the listener sees the same object this player
+     * stores.
+     */
+    final void updateMatch(TurnBasedMatch match) {
+        this.match = match;
+        this.listener.onMatchUpdated(match);
+    }
+
+    private void applyLastTurn() {
+        // A finished game is left alone so a late update cannot add a ball.
+        if (this.game.getState() != GameState.Finished) {
+            TurnListMessage gameState = loadGameState();
+            this.gameState = TurnListMessage.newBuilderFrom(gameState);
+            ProtoTurn lastTurn = gameState.getTurn(gameState.getTurnCount() - 1);
+            try {
+                // A failed placement is logged, but the rotation below still runs.
+                this.game.placeBall(Square.fromProto(lastTurn.getPutLocation()));
+            } catch (Exception e) {
+                AnalyticsManager.getInstance().onException("Online", e, null);
+            }
+            this.game.rotateSquare(Square.fromProto(lastTurn.getRotateLocation()), lastTurn.getClockWise());
+        }
+    }
+
+    /**
+     * Returns null when the match has no data or the data fails to parse.
+     */
+    private TurnListMessage loadGameState() {
+        TurnListMessage gameState = null;
+        try {
+            byte[] data = this.match.getData();
+            if (data != null) {
+                gameState = TurnListMessage.parseFrom(data);
+            }
+        } catch (Exception e) {
+            AnalyticsManager.getInstance().onException("Online", e, null);
+            return gameState;
+        }
+        return gameState;
+    }
+
+    // the participant listed before the local one, or the last one otherwise
+    private String findNextParticipant() {
+        Object participants = this.match.getParticipantIds();
+        String previous = null;
+        Iterator iterator = ((ArrayList) participants).iterator();
+        while (iterator.hasNext()) {
+            String participantId = (String) iterator.next();
+            if (participantId.equals(this.localParticipantId)) {
+                participantId = previous;
+            }
+            previous = participantId;
+        }
+        return previous;
+    }
+
+    @Override
+    public void onTurnBasedMatchReceived(TurnBasedMatch match) {
+        updateMatch(match);
+
+        // A completed match is acknowledged with finishMatch before the final turn is replayed.
+        if (this.match.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
+            Games.TurnBasedMultiplayer.finishMatch(this.apiClient, this.matchId);
+            this.applyLastTurn();
+        } else if (this.match.getStatus() == TurnBasedMatch.MATCH_STATUS_CANCELED) {
+            this.listener.onMatchRemoved(this.match);
+            AnalyticsManager.getInstance().logEvent("Online", "match canceled", null);
+        } else if (this.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
+            // If no local id was given, the last updater's id is used as the local id.
+            if (this.localParticipantId == null) {
+                this.localParticipantId = match.getLastUpdaterId();
+            }
+            this.applyLastTurn();
+        } else {
+            AnalyticsManager.getInstance().logEvent("Online", "match turn update in unknown status", describeMatch(this.match));
+        }
+    }
+
+    @Override
+    public void onTurnBasedMatchRemoved(String matchId) {
+    }
+
+
+    /**
+     * Registers itself for match updates, so each instance keeps receiving them after it is built.
+     */
+    public OnlinePlayer(GameControl game, int number, GoogleApiClient apiClient, String localParticipantId, TurnBasedMatch match, MatchListener listener) {
+        super(game, number);
+        this.apiClient = apiClient;
+        this.localParticipantId = localParticipantId;
+        this.match = match;
+        this.listener = listener;
+        // The id is copied once; later match updates do not change it.
+        this.matchId = this.match.getMatchId();
+        Games.TurnBasedMultiplayer.registerMatchUpdateListener(this.apiClient, this);
+    }
+
+    @Override
+    public void startTurn() {
+        this.game.setState(GameState.WaitToOtherPlayer);
+        ProtoTurn lastTurn = this.game.getLastMove();
+        this.ensureConnected();
+
+        // A null last move means no move has been made yet here, so the opponent's stored turn is
+        // replayed instead of sending one.
+        if (lastTurn != null) {
+            TurnListMessage record;
+            byte[] data;
+
+            record = this.loadGameState();
+            if (record != null) {
+                this.gameState = TurnListMessage.newBuilderFrom(record);
+            } else this.gameState = TurnListMessage.newBuilder();
+
+            // Appends to the stored list, so the sent data always holds every turn so far.
+            this.gameState.addTurn(lastTurn);
+            data = this.gameState.build().toByteArray();
+
+            // Passes the local id as the next participant; the returned snapshot then replaces the
+            // stored match.
+            Games.TurnBasedMultiplayer.takeTurn(this.apiClient, this.matchId, data, this.localParticipantId).
+                    setResultCallback(new UpdateMatchCallback(this));
+        } else {
+            this.applyLastTurn();
+        }
+    }
+
+    @Override
+    public void onMoveMade(Winner winner, boolean extraTurn) {
+        byte[] data;
+        // Nothing is sent unless extraTurn is set.
+        if (extraTurn) {
+            this.ensureConnected();
+            TurnListMessage gameState = loadGameState();
+            this.gameState = TurnListMessage.newBuilderFrom(gameState);
+            this.gameState.addTurn(this.game.getLastMove());
+            gameState = this.gameState.build();
+            data = gameState.toByteArray();
+
+            // Sends the turn to the participant chosen by findNextParticipant, and the callback
+            // may then finish the match.
+            String participant = this.findNextParticipant();
+            PendingResult<TurnBasedMultiplayer.UpdateMatchResult> result = Games.TurnBasedMultiplayer.takeTurn(this.apiClient, this.matchId, data, participant);
+
+            result.setResultCallback(new FinishMatchCallback(this));
+        }
+    }
+
+    @Override
+    public void onPlayerStateChanged(GameState acrossPlayers) {
+    }
+}
