@@ -14,7 +14,7 @@ public class ApiHolder {
         final JsonFactory jsonFactory = new AndroidJsonFactory();
         final HttpRequestInitializer credential = null;
         api = new MainApi.Builder(transport, jsonFactory, credential)
-                .setRootUrl("https://api.example/_ah/api/")
+                .setRootUrl(System.getProperty("pentago.api.root", "https://api.example/_ah/api/"))
                 .build();
     }
 }

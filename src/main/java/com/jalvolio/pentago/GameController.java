@@ -56,7 +56,7 @@ public class GameController implements GameControl{
 	public void placeBall(Square s) {
 		try{
 			board.putBall(s, currentPlayer);
-			turnBuilder.setPutLocation(ProtoLocation
+			turnBuilder.setPutLocation(ProtoPoint
 					.newBuilder()
 					.setX(s.getX())
 					.setY(s.getY())
@@ -82,7 +82,7 @@ public class GameController implements GameControl{
 	public void rotateSquare(Square s, boolean isClockWise) {
 		Winner winner = board.rotate(s.getX(), s.getY(), isClockWise);
 		turnBuilder.setRotateClockwise(isClockWise);
-		turnBuilder.setRotateLocation(ProtoLocation
+		turnBuilder.setRotateLocation(ProtoPoint
 				.newBuilder()
 				.setX(s.getX())
 				.setY(s.getY())
@@ -133,6 +133,11 @@ public class GameController implements GameControl{
 		players[0] = createPlayer(game.first, 1);
 		players[1] = createPlayer(game.second, -1);
 		players[0].startTurn();
+	}
+
+	public void startNewGame() {
+		view.setStatus(GameResult.Player1Turn);
+		startGame(currentGame);
 	}
 
 	public void resumeGame(PlayerPair game, Board board,

@@ -6,4 +6,6 @@ package com.jalvolio.pentago;
 public class GameSettings {
     public static int difficulty;
     public static String playerName;
+    public static int versionCode;
+    public static String versionName;
 }

@@ -18,6 +18,6 @@ class HelpFirstPointProvider implements b {
     @Override
     public Point a() {
         // Read again on every call, so it follows the board's current layout.
-        return this.activity.helpBoard.firstTarget().a();
+        return this.activity.helpBoard.getPutTarget().a();
     }
 }

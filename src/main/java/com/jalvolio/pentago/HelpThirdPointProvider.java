@@ -17,6 +17,6 @@ class HelpThirdPointProvider implements b {
     @Override
     public Point a() {
         // Read again on every call, so it follows the board's current layout.
-        return this.activity.helpBoard.thirdTarget().a();
+        return this.activity.helpBoard.getArrowForRotateTarget().a();
     }
 }

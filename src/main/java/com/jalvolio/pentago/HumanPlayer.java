@@ -9,7 +9,7 @@ public class HumanPlayer extends Player2 {
     private final BoardView view;
 
 
-    public HumanPlayer(PentagoGame game, int number, BoardView view) {
+    public HumanPlayer(GameControl game, int number, BoardView view) {
         super(game, number);
         this.view = view;
     }

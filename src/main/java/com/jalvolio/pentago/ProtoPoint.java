@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class ProtoPoint extends ef
         implements ProtoPointOrBuilder {
     // Use ProtoPoint.newBuilder() to construct.
-    private ProtoPoint(eh builder) {
+    ProtoPoint(eh builder) {
         super(builder);
         // Unknown fields come from the builder, so the built message keeps whatever the builder
         // collected.
@@ -49,7 +49,7 @@ public final class ProtoPoint extends ef
      * Parsing constructor: reads tags until tag 0 or until an unknown tag cannot be kept, and sets
      * a presence bit for each known field it reads.
      */
-    private ProtoPoint(
+    ProtoPoint(
             com.google.c.m input,
             eb extensionRegistry)
             throws fb {
@@ -223,7 +223,7 @@ public final class ProtoPoint extends ef
 
     @Override
     protected ep c_() {
-        return PentagoProtos.protoPointAccessorTable.a(ProtoPoint.class, ProtoPointBuilder.class);
+        return GameProtos.extraAccessor.a(ProtoPoint.class, ProtoPointBuilder.class);
     }
 
     public static ProtoPoint getDefaultInstance() {

@@ -23,7 +23,7 @@ import java.io.IOException;
 public final class ProtoTurn extends ef
         implements ProtoTurnOrBuilder {
     // Use ProtoTurn.newBuilder() to construct.
-    private ProtoTurn(eh builder) {
+    ProtoTurn(eh builder) {
         super(builder);
         this.unknownFields = builder.h();
     }
@@ -50,7 +50,7 @@ public final class ProtoTurn extends ef
      * Parsing constructor: each known tag sets its presence bit, and unknown tags are kept in the
      * unknown-field set.
      */
-    private ProtoTurn(
+    ProtoTurn(
             com.google.c.m input,
             eb extensionRegistry)
             throws fb {
@@ -359,7 +359,7 @@ public final class ProtoTurn extends ef
 
     @Override
     protected ep c_() {
-        return PentagoProtos.protoTurnAccessorTable.a(ProtoTurn.class, ProtoTurnBuilder.class);
+        return GameProtos.turnAccessor.a(ProtoTurn.class, ProtoTurnBuilder.class);
     }
 
     public static ProtoTurn getDefaultInstance() {

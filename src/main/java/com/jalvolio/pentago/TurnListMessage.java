@@ -37,7 +37,7 @@ public final class TurnListMessage extends ef implements
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	private TurnListMessage(eh builder) {
+	TurnListMessage(eh builder) {
 		super(builder);
 		memoizedIsInitialized = -1;
 		memoizedSerializedSize = -1;
@@ -59,7 +59,7 @@ public final class TurnListMessage extends ef implements
 		return DEFAULT_INSTANCE;
 	}
 
-	private TurnListMessage(
+	TurnListMessage(
 			com.google.c.m input,
 			eb extensionRegistry) throws fb
 	{

@@ -1,10 +1,10 @@
 package com.jalvolio.pentago.computer;
 
-import com.jalvolio.pentago.GameSession;
+import com.jalvolio.pentago.PlayerPair;
 
 /**
- * Shared static slot for one GameSession; it starts null.
+ * Shared static slot for one PlayerPair; it starts null.
  */
 public class ComputerHolder {
-    public static GameSession instance;
+    public static PlayerPair instance;
 }

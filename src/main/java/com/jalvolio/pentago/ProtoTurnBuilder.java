@@ -1,0 +1,97 @@
+package com.jalvolio.pentago;
+
+import com.google.c.eh;
+import com.google.c.ej;
+
+/**
+ * Builder for ProtoTurn; j() builds and refuses a turn missing a required field. Presence bits
+ * follow ProtoTurn's.
+ */
+public final class ProtoTurnBuilder extends eh
+        implements ProtoTurnOrBuilder {
+    private int bitField0_;
+    private int grade_;
+    private int hGrade_;
+    private ProtoPoint rotateLocation_ = ProtoPoint.getDefaultInstance();
+    private ProtoPoint putLocation_ = ProtoPoint.getDefaultInstance();
+    private boolean clockWise_;
+    private boolean flag_;
+
+    private ProtoTurnBuilder() {
+    }
+
+    ProtoTurnBuilder(ej parent) {
+    }
+
+    static ProtoTurnBuilder create() {
+        return new ProtoTurnBuilder();
+    }
+
+    // required int32 grade = 1;
+    public ProtoTurnBuilder setVersion(int value) {
+        bitField0_ |= 0x00000001;
+        grade_ = value;
+        return this;
+    }
+
+    // required ProtoPoint rotateLocation = 3;
+    public ProtoTurnBuilder setRotateLocation(ProtoPoint value) {
+        bitField0_ |= 0x00000004;
+        rotateLocation_ = value;
+        return this;
+    }
+
+    // required ProtoPoint putLocation = 4;
+    public ProtoTurnBuilder setPutLocation(ProtoPoint value) {
+        bitField0_ |= 0x00000008;
+        putLocation_ = value;
+        return this;
+    }
+
+    // required bool clockWise = 5;
+    public ProtoTurnBuilder setRotateClockwise(boolean value) {
+        bitField0_ |= 0x00000010;
+        clockWise_ = value;
+        return this;
+    }
+
+    // Copies the fields that are set in other over this builder's.
+    public ProtoTurnBuilder mergeFrom(ProtoTurn other) {
+        if (other.hasGrade()) {
+            setVersion(other.getGrade());
+        }
+        if (other.hasHGrade()) {
+            bitField0_ |= 0x00000002;
+            hGrade_ = other.getHGrade();
+        }
+        if (other.hasRotateLocation()) {
+            setRotateLocation(other.getRotateLocation());
+        }
+        if (other.hasPutLocation()) {
+            setPutLocation(other.getPutLocation());
+        }
+        if (other.hasClockWise()) {
+            setRotateClockwise(other.getClockWise());
+        }
+        if (other.hasFlag()) {
+            bitField0_ |= 0x00000020;
+            flag_ = other.getFlag();
+        }
+        return this;
+    }
+
+    public ProtoTurn j() {
+        ProtoTurn result = new ProtoTurn(this);
+        result.grade_ = grade_;
+        result.hGrade_ = hGrade_;
+        result.protoRotateLocation = rotateLocation_;
+        result.protoPutLocation = putLocation_;
+        result.clockWise_ = clockWise_;
+        result.flag_ = flag_;
+        result.bitField0_ = bitField0_;
+        if (!result.a()) {
+            throw new IllegalStateException("ProtoTurn is missing a required field");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalvolio.pentago;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Point;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+
+    private static void assertHintAt(HelpActivity activity, String text, Point target) {
+        TextView hint = (TextView) activity.findViewById(R.id.hint);
+        assertEquals(text, hint.getText().toString());
+        assertEquals(target.x, (int) hint.getX());
+        assertEquals(target.y, (int) hint.getY());
+    }
+
+    @Test
+    public void threeHintsFollowTheMovesThenTheHelpEnds() {
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).create().start().resume().visible();
+        HelpActivity activity = controller.get();
+        BoardTouches touches = new BoardTouches(activity.helpBoard);
+        touches.draw();
+        controller.windowFocusChanged(true);
+        assertHintAt(activity, "Tap a cell to place a ball", activity.helpBoard.getPutTarget().a());
+
+        touches.tapCell(1, 1);
+        assertHintAt(activity, "Long-press a square to select it", activity.helpBoard.getSquareForRotateTarget().a());
+        touches.selectSquare(1, 0);
+        assertHintAt(activity, "Tap an arrow to turn the square", activity.helpBoard.getArrowForRotateTarget().a());
+        touches.tapArrow(1, 0, true);
+        assertTrue(activity.isFinishing());
+    }
+}
