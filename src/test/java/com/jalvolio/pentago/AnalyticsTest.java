@@ -1,4 +1,4 @@
-package com.jalvolio.pentago.analytics;
+package com.jalvolio.pentago;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-import com.jalvolio.pentago.ComputerPlayer;
-import com.jalvolio.pentago.PlayerPair;
-import com.jalvolio.pentago.ViewablePlayer;
-import com.jalvolio.pentago.Winner;
+import com.jalvolio.pentago.analytics.AnalyticsManager;
+import com.jalvolio.pentago.analytics.DeviceIdStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Constructor;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
-
-	static class Human extends ViewablePlayer {
-	}
 
 	/** Plays one game and reports one exception through AnalyticsManager; returns what was logged. */
 	private static String playAndFail(boolean debuggable) throws Exception {
@@ -37,9 +31,7 @@ public class AnalyticsTest {
 		new DeviceIdStore().writeStoredValue("device", "i", app); // a stored id: no registration call
 		AnalyticsManager manager = AnalyticsManager.getInstance();
 		manager.initialize(app);
-		Constructor<ComputerPlayer> computer = ComputerPlayer.class.getDeclaredConstructor(int.class);
-		computer.setAccessible(true);
-		PlayerPair players = new PlayerPair(new Human(), computer.newInstance(3));
+		PlayerPair players = new PlayerPair(new ViewablePlayer(), new ComputerPlayer(2));
 		manager.onGameStarted(players);
 		manager.onGameFinished(Winner.SECOND, players, 12, 3000L);
 		manager.onException("Test", new IllegalStateException("boom"), null);
@@ -57,7 +49,7 @@ public class AnalyticsTest {
 	@Test
 	public void releaseBuildReachesBothTrackersDebugBuildOnlyLogcat() throws Exception {
 		String logs = playAndFail(false);
-		assertLogged(logs, "FlurryAgent: logEvent Game Started \\{.*ComputerLevel=3");
+		assertLogged(logs, "FlurryAgent: logEvent Game Started \\{.*ComputerLevel=2");
 		assertLogged(logs, "FlurryAgent: logEvent Game Finished \\{.*Player2Type=Computer");
 		assertLogged(logs, "FlurryAgent: onError Test  java.lang.IllegalStateException: boom");
 		assertLogged(logs, "GoogleAnalytics: UA-00000000-0 hit \\{.*&ea=New");
