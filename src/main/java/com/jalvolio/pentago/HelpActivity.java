@@ -2,6 +2,7 @@ package com.jalvolio.pentago;
 
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.b.a.a.a.b;
@@ -9,7 +10,8 @@ import com.jalvolio.pentago.computer.ComputerHolder;
 
 /**
  * The tutorial: a game on the help board with three hints, each standing at its target: place a
- * ball, select a square, turn it. It ends after the third step.
+ * ball, select a square, turn it. A hint wraps into the room right of its target. It ends after the
+ * third step.
  */
 public class HelpActivity extends BaseActivity {
 	BoardView helpBoard;
@@ -39,6 +41,7 @@ public class HelpActivity extends BaseActivity {
 	private void showHint() {
 		Point point = targets[step].a();
 		hint.setText(getResources().getStringArray(R.array.help_steps)[step]);
+		hint.setMaxWidth(((View) hint.getParent()).getWidth() - point.x);
 		hint.setX(point.x);
 		hint.setY(point.y);
 	}

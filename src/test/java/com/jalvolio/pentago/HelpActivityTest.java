@@ -2,17 +2,22 @@ package com.jalvolio.pentago;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpActivityTest {
 
     private static void assertHintAt(HelpActivity activity, String text, Point target) {
@@ -20,6 +25,10 @@ public class HelpActivityTest {
         assertEquals(text, hint.getText().toString());
         assertEquals(target.x, (int) hint.getX());
         assertEquals(target.y, (int) hint.getY());
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = (View) hint.getParent();
+        assertTrue(hint.getX() + hint.getWidth() <= screen.getWidth());
+        assertEquals(hint.getLayout().getHeight(), hint.getHeight() - hint.getTotalPaddingTop() - hint.getTotalPaddingBottom());
     }
 
     @Test
