@@ -90,6 +90,17 @@ public class Board implements Serializable {
         }
     }
 
+    /** Number of the line's cells holding value. */
+    private int count(int[][] line, int value) {
+        int count = 0;
+        for (int[] cell : line) {
+            if (cells[cell[0]][cell[1]] == value) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /**
      * Bit set of the sides holding at least needed balls on some line with no ball of the other
      * side: needed 5 finds fives, needed 4 finds lines that one more ball completes.
@@ -97,15 +108,7 @@ public class Board implements Serializable {
     private int sidesWithLine(int needed) {
         int sides = 0;
         for (int[][] line : LINES) {
-            int first = 0, second = 0;
-            for (int[] cell : line) {
-                int value = cells[cell[0]][cell[1]];
-                if (value == 1) {
-                    first++;
-                } else if (value == -1) {
-                    second++;
-                }
-            }
+            int first = count(line, 1), second = count(line, -1);
             if (first >= needed && second == 0) {
                 sides |= 1;
             } else if (second >= needed && first == 0) {
@@ -156,15 +159,7 @@ public class Board implements Serializable {
     public int evaluate() {
         int score = 0;
         for (int[][] line : LINES) {
-            int first = 0, second = 0;
-            for (int[] cell : line) {
-                int value = cells[cell[0]][cell[1]];
-                if (value == 1) {
-                    first++;
-                } else if (value == -1) {
-                    second++;
-                }
-            }
+            int first = count(line, 1), second = count(line, -1);
             if (second == 0) {
                 score += WEIGHTS[first];
             } else if (first == 0) {
