@@ -65,8 +65,8 @@ public class GameController implements GameControl{
 		}
 		catch(Exception e){
 			HashMap<String, Object> args = new HashMap<String, Object>();
-			args.put("", s.getX());
-			args.put("", s.getY());
+			args.put("x", s.getX());
+			args.put("y", s.getY());
 			eventLogger.onException("Controller", e, args);
 			throw e;
 		}

@@ -56,15 +56,19 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
         // A finished game is left alone so a late update cannot add a ball.
         if (this.game.getState() != GameState.Finished) {
             TurnListMessage gameState = loadGameState();
+            // With no stored turn yet there is nothing to replay, so the game waits for the next
+            // update.
+            if (gameState == null)
+                return;
             this.gameState = TurnListMessage.newBuilderFrom(gameState);
             ProtoTurn lastTurn = gameState.getTurn(gameState.getTurnCount() - 1);
             try {
-                // A failed placement is logged, but the rotation below still runs.
+                // A failed placement is logged, and the turn's rotation is then not applied either.
                 this.game.placeBall(Square.fromProto(lastTurn.getPutLocation()));
+                this.game.rotateSquare(Square.fromProto(lastTurn.getRotateLocation()), lastTurn.getClockWise());
             } catch (Exception e) {
                 AnalyticsManager.getInstance().onException("Online", e, null);
             }
-            this.game.rotateSquare(Square.fromProto(lastTurn.getRotateLocation()), lastTurn.getClockWise());
         }
     }
 
@@ -102,6 +106,9 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
 
     @Override
     public void onTurnBasedMatchReceived(TurnBasedMatch match) {
+        // Updates of the player's other matches are not this game's.
+        if (!match.getMatchId().equals(this.matchId))
+            return;
         updateMatch(match);
 
         // A completed match is acknowledged with finishMatch before the final turn is replayed.

@@ -96,6 +96,14 @@ public class BackendTest {
 		String id = AnalyticsManager.getInstance().getDeviceId();
 		assertTrue(answered("POST " + API + "refresh/old-id -> {\"deviceId\":\"" + id + "\"}"));
 		assertEquals(id, new DeviceIdStore().readStoredValue(app, "i"));
+
+		// too short to hold a salt and a checksum, as after a cut-off write
+		file = app.openFileOutput("i", 0);
+		file.write("abcdeold\n".getBytes());
+		file.close();
+		startAndGetAd();
+		id = AnalyticsManager.getInstance().getDeviceId();
+		assertTrue(answered("POST " + API + "refresh/ -> {\"deviceId\":\"" + id + "\"}"));
 	}
 
 	@Test

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.jalvolio.pentago.analytics.AnalyticsManager;
 import com.jalvolio.pentago.analytics.DeviceIdStore;
+import com.jalvolio.pentago.computer.ComputerHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +34,7 @@ public class OnlineMatchTest {
 		return Robolectric.buildActivity(GooglePlayServiceGameActivity.class).setup().get();
 	}
 
-	private static GameController controller(GooglePlayServiceGameActivity device) {
+	private static GameController controller(BaseActivity device) {
 		return ((GameFragment) device.getSupportFragmentManager().findFragmentById(R.id.game_fragment)).controller;
 	}
 
@@ -64,6 +69,37 @@ public class OnlineMatchTest {
 		assertEquals(-1, controller(first).getBoard().getCell(3, 2));
 		assertEquals(first.getResources().getStringArray(R.array.game_results)[GameResult.Player1Win.ordinal()], status(first));
 		assertEquals(status(first), status(second));
+	}
+
+	static class NewMatch implements ResultCallback<TurnBasedMultiplayer.InitiateMatchResult> {
+		TurnBasedMatch match;
+
+		@Override
+		public void onResult(TurnBasedMultiplayer.InitiateMatchResult result) {
+			match = result.getMatch();
+		}
+	}
+
+	@Test
+	public void aTurnInAnotherMatchOfTheSamePlayerLeavesThisGameAlone() {
+		GooglePlayServiceGameActivity first = start();
+		move(first, 0, 0);
+		start();
+		NewMatch other = new NewMatch();
+		Games.TurnBasedMultiplayer.createMatch(first.client, TurnBasedMatchConfig.builder()
+				.setAutoMatchCriteria(TurnBasedMatchConfig.createAutoMatchCriteria(1, 1, 0)).build()).setResultCallback(other);
+		Games.TurnBasedMultiplayer.takeTurn(first.client, other.match.getMatchId(), first.match.getData(), null);
+		move(start(), 1, 1);
+		assertEquals(0, controller(first).getBoard().getCell(1, 1));
+		assertEquals(GameState.WaitToOtherPlayer, controller(first).getState());
+	}
+
+	@Test
+	public void anOpponentToMoveFirstInAMatchWithoutDataIsWaitedFor() {
+		start();
+		ComputerHolder.instance = new PlayerPair(ComputerHolder.instance.second, new ViewablePlayer());
+		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+		assertEquals(GameState.WaitToOtherPlayer, controller(game).getState());
 	}
 
 	@Test

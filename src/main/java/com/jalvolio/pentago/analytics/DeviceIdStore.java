@@ -113,10 +113,11 @@ public class DeviceIdStore {
 			}
 			fis.close();
 			String rawDevice = sb.toString();
-			if (rawDevice.equals(""))
+			String checksum = computeChecksum("dahydtjs464", "fdshydufhjjfy");
+			// too short to hold the salt and the checksum, e.g. empty or cut off
+			if (rawDevice.length() < 5 + checksum.length())
 				throw new StoredIdException("");
 
-			String checksum = computeChecksum("dahydtjs464", "fdshydufhjjfy");
 			// The stored value is the text between the 5-character salt and the trailing checksum.
 			stored = rawDevice.substring(5, sb.length() - checksum.length());
 			String salt = rawDevice.substring(0, 5);
@@ -129,6 +130,7 @@ public class DeviceIdStore {
 				throw new StoredIdException(stored);
 		} catch (IOException e) {
 			AnalyticsManager.getInstance().onException("Init", e, null);
+			throw new StoredIdException(stored);
 		}
 		return stored;
 	}

@@ -20,7 +20,7 @@ class ComputeMoveTask extends AsyncTask
   protected PentagoTurn computeMove(Void[] params)
   {
     // the first moves are searched only one level deep
-    int difficulty = this.player.moveCount > 2 ? this.player.difficulty : 1;
+    int difficulty = this.player.moveCount > 3 ? this.player.difficulty : 1;
     return this.player.bestMove(difficulty);
   }
 

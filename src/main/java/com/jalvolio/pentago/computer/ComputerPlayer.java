@@ -200,9 +200,10 @@ public class ComputerPlayer extends Player2 {
             isBetterMove = false;
         else if (Math.abs(candidateMove.getGrade()) >= 100 - 2 * this.level)
         {
-            // Computed on the current board, so it has to be called while the candidate ball is
-            // still placed.
-            candidateMove.setHGrade(this.evaluator.scoreMove(this.board, sign, this.level));
+            // Computed on the current board, so only while the candidate ball is still placed; a
+            // move that bestMove compares keeps the heuristic found in its search.
+            if (this.board.getCell(candidateMove.getPutLocation().getX(), candidateMove.getPutLocation().getY()) == sign)
+                candidateMove.setHGrade(this.evaluator.scoreMove(this.board, sign, this.level));
 
             if (candidateMove.getHGrade() > currentBest.getHGrade())
                 isBetterMove = true;
@@ -222,9 +223,10 @@ public class ComputerPlayer extends Player2 {
     public void startTurn() {
         // Blocks other input while the search runs in the background.
         this.game.setState(GameState.WaitToOtherPlayer);
+        // Counted before the task starts, so the search reads 1 to 3 on the first three turns,
+        // which use depth 1.
+        this.moveCount = (1 + this.moveCount);
         ComputeMoveTask task = new ComputeMoveTask(this);
         task.execute(new Void[0]);
-        // Counted once the task starts, so the first three turns use depth 1.
-        this.moveCount = (1 + this.moveCount);
     }
 }
