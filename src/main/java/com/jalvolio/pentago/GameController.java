@@ -60,7 +60,7 @@ public class GameController implements GameControl{
 					.newBuilder()
 					.setX(s.getX())
 					.setY(s.getY())
-					.j());
+					.build());
 			++moveCount;
 		}
 		catch(Exception e){
@@ -86,7 +86,7 @@ public class GameController implements GameControl{
 				.newBuilder()
 				.setX(s.getX())
 				.setY(s.getY())
-				.j());
+				.build());
 		// the board is full after 36 balls
 		boolean gameEnd = (winner != Winner.NONE || moveCount == 9*4);
 		for(Player2 player : players)
@@ -173,7 +173,7 @@ public class GameController implements GameControl{
 	{
 		if (moveCount == 0)
 			return null;
-		return turnBuilder.j();
+		return turnBuilder.build();
 	}
 
 	public void humanPutBall(Square s) {

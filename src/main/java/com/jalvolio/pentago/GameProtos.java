@@ -1,27 +1,25 @@
 package com.jalvolio.pentago;
 
-import com.google.c.de;
-import com.google.c.dp;
-import com.google.c.dq;
-import com.google.c.ep;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class GameProtos {
-	static de turnListDescriptor;
-	static ep turnListAccessor;
-	static de turnDescriptor;
-	static ep turnAccessor;
-	static de extraDescriptor;
-	static ep extraAccessor;
-	static dp fileDescriptor;
+	static Descriptors.Descriptor turnListDescriptor;
+	static GeneratedMessage.FieldAccessorTable turnListAccessor;
+	static Descriptors.Descriptor turnDescriptor;
+	static GeneratedMessage.FieldAccessorTable turnAccessor;
+	static Descriptors.Descriptor pointDescriptor;
+	static GeneratedMessage.FieldAccessorTable pointAccessor;
+	static Descriptors.FileDescriptor fileDescriptor;
 
-	public static dp getFileDescriptor() {
+	public static Descriptors.FileDescriptor getFileDescriptor() {
 		return fileDescriptor;
 	}
 
 	static {
 		String[] descriptorData = { "" };
-		dq assigner = new ProtoDescriptorAssigner();
-		dp.a(descriptorData, new dp[] {}, assigner);
+		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new ProtoDescriptorAssigner();
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {}, assigner);
 	}
 
 }

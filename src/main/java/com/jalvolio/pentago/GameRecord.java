@@ -1,7 +1,6 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eh;
-import com.google.c.ej;
+import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,14 +9,11 @@ import java.util.List;
 /**
  * Builder for TurnListMessage: the turns of a match, in order.
  */
-public final class GameRecord extends eh implements
+public final class GameRecord extends GeneratedMessage.Builder<GameRecord> implements
 		TurnListMessageOrBuilder {
-	private List turns = new ArrayList();
+	private List<ProtoTurn> turns = new ArrayList<ProtoTurn>();
 
 	private GameRecord() {
-	}
-
-	GameRecord(ej parent) {
 	}
 
 	static GameRecord create() {
@@ -35,11 +31,24 @@ public final class GameRecord extends eh implements
 	}
 
 	public TurnListMessage build() {
-		TurnListMessage result = new TurnListMessage(this);
-		result.turns = Collections.unmodifiableList(new ArrayList(this.turns));
-		if (!result.a()) {
+		TurnListMessage result = buildPartial();
+		if (!result.isInitialized()) {
 			throw new IllegalStateException("TurnListMessage has a turn missing a required field");
 		}
 		return result;
+	}
+
+	public TurnListMessage buildPartial() {
+		TurnListMessage result = new TurnListMessage(this);
+		result.turns = Collections.unmodifiableList(new ArrayList<ProtoTurn>(this.turns));
+		return result;
+	}
+
+	public TurnListMessage getDefaultInstanceForType() {
+		return TurnListMessage.getDefaultInstance();
+	}
+
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return GameProtos.turnListAccessor.ensureFieldAccessorsInitialized(TurnListMessage.class, GameRecord.class);
 	}
 }

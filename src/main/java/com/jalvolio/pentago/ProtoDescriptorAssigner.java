@@ -1,30 +1,28 @@
 package com.jalvolio.pentago;
 
-import com.google.c.de;
-import com.google.c.dp;
-import com.google.c.dq;
-import com.google.c.dy;
-import com.google.c.ep;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
 
-final class ProtoDescriptorAssigner implements dq {
+final class ProtoDescriptorAssigner implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 	@Override
-	public dy a(dp rootDescriptor) {
+	public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor rootDescriptor) {
 		GameProtos.fileDescriptor = rootDescriptor;
-		GameProtos.turnListDescriptor = (de) GameProtos.getFileDescriptor()
-				.g().get(0);
-		GameProtos.turnListAccessor = new ep(
+		GameProtos.turnListDescriptor = GameProtos.getFileDescriptor()
+				.getMessageTypes().get(0);
+		GameProtos.turnListAccessor = new GeneratedMessage.FieldAccessorTable(
 				GameProtos.turnListDescriptor, 
 				new String[] { "TurnList", });
-		GameProtos.turnDescriptor = (de) GameProtos.getFileDescriptor()
-				.g().get(1);
-		GameProtos.turnAccessor = new ep(
+		GameProtos.turnDescriptor = GameProtos.getFileDescriptor()
+				.getMessageTypes().get(1);
+		GameProtos.turnAccessor = new GeneratedMessage.FieldAccessorTable(
 				GameProtos.turnDescriptor, 
 				new String[] { "Version", "TurnNumber", "PutLocation", "RotateLocation", "RotateClookwise", "FirstTurn", });
-		GameProtos.extraDescriptor = (de) GameProtos.getFileDescriptor()
-				.g().get(2);
-		GameProtos.extraAccessor = new ep(
-				GameProtos.extraDescriptor, 
+		GameProtos.pointDescriptor = GameProtos.getFileDescriptor()
+				.getMessageTypes().get(2);
+		GameProtos.pointAccessor = new GeneratedMessage.FieldAccessorTable(
+				GameProtos.pointDescriptor, 
 				new String[] { "", "", });
 		return null;
 	}

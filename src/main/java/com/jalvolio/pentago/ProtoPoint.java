@@ -1,17 +1,10 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -19,29 +12,29 @@ import java.io.IOException;
  * Message holding one board point with two int32 fields, x as field 1 and y as field 2; bit 0x1 of
  * bitField0_ marks x as set and bit 0x2 marks y.
  */
-public final class ProtoPoint extends ef
+public final class ProtoPoint extends GeneratedMessage
         implements ProtoPointOrBuilder {
     // Use ProtoPoint.newBuilder() to construct.
-    ProtoPoint(eh builder) {
+    ProtoPoint(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // Unknown fields come from the builder, so the built message keeps whatever the builder
         // collected.
-        this.unknownFields = builder.h();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     private ProtoPoint(boolean noInit) {
         // Only the default instance uses this constructor; it starts with an empty unknown-field
         // set and no presence bits.
-        this.unknownFields = hf.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final ProtoPoint defaultInstance;
 
-    private final hf unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hf
-    h() {
+    public final UnknownFieldSet
+    getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -50,16 +43,16 @@ public final class ProtoPoint extends ef
      * a presence bit for each known field it reads.
      */
     ProtoPoint(
-            com.google.c.m input,
-            eb extensionRegistry)
-            throws fb {
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hh unknownFields =
-                hf.c();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -67,7 +60,7 @@ public final class ProtoPoint extends ef
                     default: {
                         // Tags without a case go to the unknown-field set; a false return ends the
                         // loop.
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -77,31 +70,31 @@ public final class ProtoPoint extends ef
                     // same way.
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        x_ = input.g();
+                        x_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        y_ = input.g();
+                        y_ = input.readInt32();
                         break;
                     }
                 }
             }
-        } catch (fb e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is attached to the error, so callers can still see the
             // fields read so far.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fb(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs in finally, so unknown fields are kept even when parsing throws.
-            this.unknownFields = unknownFields.b();
-            O();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static fy PARSER =
+    public static Parser<ProtoPoint> PARSER =
             new ProtoPointParser();
 
 
@@ -135,7 +128,7 @@ public final class ProtoPoint extends ef
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -152,45 +145,45 @@ public final class ProtoPoint extends ef
     }
 
     @Override
-    public void a(com.google.c.o output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // The size is computed first so the cached sizes are filled in before any bytes are
         // written.
-        b();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             // Only fields whose presence bit is set are written; a field left at zero with no bit
             // set is omitted.
-            output.a(1, x_);
+            output.writeInt32(1, x_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, y_);
+            output.writeInt32(2, y_);
         }
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += com.google.c.o
-                    .e(1, x_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(1, x_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.google.c.o
-                    .e(2, y_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(2, y_);
         }
-        size += h().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public fy j() {
+    public Parser<ProtoPoint> getParserForType() {
         return PARSER;
     }
 
@@ -198,7 +191,7 @@ public final class ProtoPoint extends ef
         return ProtoPointBuilder.create();
     }
 
-    public ProtoPointBuilder newDefaultBuilder() {
+    public ProtoPointBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -211,19 +204,14 @@ public final class ProtoPoint extends ef
     }
 
     protected ProtoPointBuilder newBuilderForType(
-            ej parent) {
-        ProtoPointBuilder builder = new ProtoPointBuilder(parent);
+            GeneratedMessage.BuilderParent parent) {
+        ProtoPointBuilder builder = newBuilder();
         return builder;
     }
 
     @Override
-    protected fn b(ej parent) {
-        return newBuilderForType(parent);
-    }
-
-    @Override
-    protected ep c_() {
-        return GameProtos.extraAccessor.a(ProtoPoint.class, ProtoPointBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GameProtos.pointAccessor.ensureFieldAccessorsInitialized(ProtoPoint.class, ProtoPointBuilder.class);
     }
 
     public static ProtoPoint getDefaultInstance() {
@@ -232,21 +220,6 @@ public final class ProtoPoint extends ef
 
     public ProtoPoint getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public fm A() {
-        return getDefaultInstanceForType();
-    }
-
-    @Override
-    public fn y() {
-        return newDefaultBuilder();
-    }
-
-    @Override
-    public fp z() {
-        return toBuilder();
     }
 
     int bitField0_;

@@ -1,21 +1,17 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eh;
-import com.google.c.ej;
+import com.google.protobuf.GeneratedMessage;
 
 /**
- * Builder for ProtoPoint; j() builds and refuses a point without x or y, buildPartial() does not.
+ * Builder for ProtoPoint; build() builds and refuses a point without x or y, buildPartial() does not.
  */
-public final class ProtoPointBuilder extends eh
+public final class ProtoPointBuilder extends GeneratedMessage.Builder<ProtoPointBuilder>
         implements ProtoPointOrBuilder {
     private int bitField0_;
     private int x_;
     private int y_;
 
     private ProtoPointBuilder() {
-    }
-
-    ProtoPointBuilder(ej parent) {
     }
 
     static ProtoPointBuilder create() {
@@ -45,9 +41,9 @@ public final class ProtoPointBuilder extends eh
         return this;
     }
 
-    public ProtoPoint j() {
+    public ProtoPoint build() {
         ProtoPoint result = buildPartial();
-        if (!result.a()) {
+        if (!result.isInitialized()) {
             throw new IllegalStateException("ProtoPoint is missing a required field");
         }
         return result;
@@ -59,5 +55,13 @@ public final class ProtoPointBuilder extends eh
         result.y_ = y_;
         result.bitField0_ = bitField0_;
         return result;
+    }
+
+    public ProtoPoint getDefaultInstanceForType() {
+        return ProtoPoint.getDefaultInstance();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GameProtos.pointAccessor.ensureFieldAccessorsInitialized(ProtoPoint.class, ProtoPointBuilder.class);
     }
 }

@@ -1,10 +1,10 @@
 package com.jalvolio.pentago;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Interface for read access shared by ProtoPoint and its builder.
  */
 public interface ProtoPointOrBuilder
-        extends fr {
+        extends MessageOrBuilder {
 }

@@ -1,17 +1,10 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -20,12 +13,12 @@ import java.io.IOException;
  * ProtoPoint fields 3 and 4, and clockWise and flag are bool fields 5 and 6. Presence bits 0x1 to
  * 0x20 follow that field order.
  */
-public final class ProtoTurn extends ef
+public final class ProtoTurn extends GeneratedMessage
         implements ProtoTurnOrBuilder {
     // Use ProtoTurn.newBuilder() to construct.
-    ProtoTurn(eh builder) {
+    ProtoTurn(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.unknownFields = builder.h();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -33,16 +26,16 @@ public final class ProtoTurn extends ef
      * bits.
      */
     private ProtoTurn(boolean noInit) {
-        this.unknownFields = hf.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final ProtoTurn defaultInstance;
 
-    private final hf unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hf
-    h() {
+    public final UnknownFieldSet
+    getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -51,22 +44,22 @@ public final class ProtoTurn extends ef
      * unknown-field set.
      */
     ProtoTurn(
-            com.google.c.m input,
-            eb extensionRegistry)
-            throws fb {
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hh unknownFields =
-                hf.c();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -74,12 +67,12 @@ public final class ProtoTurn extends ef
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        grade_ = input.g();
+                        grade_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        hGrade_ = input.g();
+                        hGrade_ = input.readInt32();
                         break;
                     }
                     // Tag 26 is field 3 with length-delimited wire type (3 << 3 | 2). If the field
@@ -91,11 +84,11 @@ public final class ProtoTurn extends ef
                             subBuilder = protoRotateLocation.toBuilder();
                         }
                         protoRotateLocation =
-                                (ProtoPoint) input.a(ProtoPoint.PARSER, extensionRegistry);
+                                input.readMessage(ProtoPoint.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(protoRotateLocation);
                             // buildPartial is used so a nested point missing x or y does not throw
-                            // here; a() checks required fields later.
+                            // here; isInitialized() checks required fields later.
                             protoRotateLocation = subBuilder.buildPartial();
                         }
                         bitField0_ |= 0x00000004;
@@ -108,7 +101,7 @@ public final class ProtoTurn extends ef
                             subBuilder = protoPutLocation.toBuilder();
                         }
                         protoPutLocation =
-                                (ProtoPoint) input.a(ProtoPoint.PARSER, extensionRegistry);
+                                input.readMessage(ProtoPoint.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(protoPutLocation);
                             protoPutLocation = subBuilder.buildPartial();
@@ -119,31 +112,31 @@ public final class ProtoTurn extends ef
                     // Tag 40 is field 5 and tag 48 is field 6, both bool varints.
                     case 40: {
                         bitField0_ |= 0x00000010;
-                        clockWise_ = input.j();
+                        clockWise_ = input.readBool();
                         break;
                     }
                     case 48: {
                         bitField0_ |= 0x00000020;
-                        flag_ = input.j();
+                        flag_ = input.readBool();
                         break;
                     }
                 }
             }
-        } catch (fb e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly parsed turn is attached to the error, so callers can still see the fields
             // read so far.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fb(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs in finally, so collected unknown fields are kept even when parsing fails.
-            this.unknownFields = unknownFields.b();
-            O();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static fy PARSER =
+    public static Parser<ProtoTurn> PARSER =
             new ProtoTurnParser();
 
 
@@ -227,7 +220,7 @@ public final class ProtoTurn extends ef
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -247,11 +240,11 @@ public final class ProtoTurn extends ef
             memoizedIsInitialized = 0;
             return false;
         }
-        if (!getRotateLocation().a()) {
+        if (!getRotateLocation().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (!getPutLocation().a()) {
+        if (!getPutLocation().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -260,73 +253,73 @@ public final class ProtoTurn extends ef
     }
 
     @Override
-    public void a(com.google.c.o output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Computing the size first fills the cached sizes, which nested messages need before they
         // are written with their length prefix.
-        b();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, grade_);
+            output.writeInt32(1, grade_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, hGrade_);
+            output.writeInt32(2, hGrade_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             // Nested points are written as length-delimited submessages; an unset point with no
             // presence bit is skipped.
-            output.b(3, protoRotateLocation);
+            output.writeMessage(3, protoRotateLocation);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.b(4, protoPutLocation);
+            output.writeMessage(4, protoPutLocation);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.a(5, clockWise_);
+            output.writeBool(5, clockWise_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.a(6, flag_);
+            output.writeBool(6, flag_);
         }
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += com.google.c.o
-                    .e(1, grade_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(1, grade_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.google.c.o
-                    .e(2, hGrade_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(2, hGrade_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += com.google.c.o
-                    .e(3, protoRotateLocation);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(3, protoRotateLocation);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += com.google.c.o
-                    .e(4, protoPutLocation);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(4, protoPutLocation);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += com.google.c.o
-                    .b(5, clockWise_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(5, clockWise_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            size += com.google.c.o
-                    .b(6, flag_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(6, flag_);
         }
-        size += h().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public fy j() {
+    public Parser<ProtoTurn> getParserForType() {
         return PARSER;
     }
 
@@ -334,7 +327,7 @@ public final class ProtoTurn extends ef
         return ProtoTurnBuilder.create();
     }
 
-    public ProtoTurnBuilder newDefaultBuilder() {
+    public ProtoTurnBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -347,19 +340,14 @@ public final class ProtoTurn extends ef
     }
 
     protected ProtoTurnBuilder newBuilderForType(
-            ej parent) {
-        ProtoTurnBuilder builder = new ProtoTurnBuilder(parent);
+            GeneratedMessage.BuilderParent parent) {
+        ProtoTurnBuilder builder = newBuilder();
         return builder;
     }
 
     @Override
-    protected fn b(ej parent) {
-        return newBuilderForType(parent);
-    }
-
-    @Override
-    protected ep c_() {
-        return GameProtos.turnAccessor.a(ProtoTurn.class, ProtoTurnBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GameProtos.turnAccessor.ensureFieldAccessorsInitialized(ProtoTurn.class, ProtoTurnBuilder.class);
     }
 
     public static ProtoTurn getDefaultInstance() {
@@ -368,21 +356,6 @@ public final class ProtoTurn extends ef
 
     public ProtoTurn getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    @Override
-    public fm A() {
-        return getDefaultInstanceForType();
-    }
-
-    @Override
-    public fn y() {
-        return newDefaultBuilder();
-    }
-
-    @Override
-    public fp z() {
-        return toBuilder();
     }
 
     int bitField0_;

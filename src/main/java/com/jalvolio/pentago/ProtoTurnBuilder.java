@@ -1,13 +1,12 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eh;
-import com.google.c.ej;
+import com.google.protobuf.GeneratedMessage;
 
 /**
- * Builder for ProtoTurn; j() builds and refuses a turn missing a required field. Presence bits
+ * Builder for ProtoTurn; build() builds and refuses a turn missing a required field. Presence bits
  * follow ProtoTurn's.
  */
-public final class ProtoTurnBuilder extends eh
+public final class ProtoTurnBuilder extends GeneratedMessage.Builder<ProtoTurnBuilder>
         implements ProtoTurnOrBuilder {
     private int bitField0_;
     private int grade_;
@@ -18,9 +17,6 @@ public final class ProtoTurnBuilder extends eh
     private boolean flag_;
 
     private ProtoTurnBuilder() {
-    }
-
-    ProtoTurnBuilder(ej parent) {
     }
 
     static ProtoTurnBuilder create() {
@@ -80,7 +76,15 @@ public final class ProtoTurnBuilder extends eh
         return this;
     }
 
-    public ProtoTurn j() {
+    public ProtoTurn build() {
+        ProtoTurn result = buildPartial();
+        if (!result.isInitialized()) {
+            throw new IllegalStateException("ProtoTurn is missing a required field");
+        }
+        return result;
+    }
+
+    public ProtoTurn buildPartial() {
         ProtoTurn result = new ProtoTurn(this);
         result.grade_ = grade_;
         result.hGrade_ = hGrade_;
@@ -89,9 +93,14 @@ public final class ProtoTurnBuilder extends eh
         result.clockWise_ = clockWise_;
         result.flag_ = flag_;
         result.bitField0_ = bitField0_;
-        if (!result.a()) {
-            throw new IllegalStateException("ProtoTurn is missing a required field");
-        }
         return result;
+    }
+
+    public ProtoTurn getDefaultInstanceForType() {
+        return ProtoTurn.getDefaultInstance();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GameProtos.turnAccessor.ensureFieldAccessorsInitialized(ProtoTurn.class, ProtoTurnBuilder.class);
     }
 }

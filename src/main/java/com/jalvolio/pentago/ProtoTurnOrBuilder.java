@@ -1,10 +1,10 @@
 package com.jalvolio.pentago;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Interface for read access shared by ProtoTurn and its builder.
  */
 public interface ProtoTurnOrBuilder
-        extends fr {
+        extends MessageOrBuilder {
 }

@@ -1,15 +1,16 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eb;
-import com.google.c.fb;
-import com.google.c.fy;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Parser for ProtoTurn, through its parsing constructor.
  */
-final class ProtoTurnParser extends fy {
+final class ProtoTurnParser extends AbstractParser<ProtoTurn> {
     @Override
-    public Object a(com.google.c.m input, eb extensionRegistry) throws fb {
+    public ProtoTurn parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return new ProtoTurn(input, extensionRegistry);
     }
 }

@@ -1,27 +1,19 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fo;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TurnListMessage extends ef implements
+public final class TurnListMessage extends GeneratedMessage implements
 		TurnListMessageOrBuilder {
-	public static fy PARSER = new TurnListParser();
+	public static Parser<TurnListMessage> PARSER = new TurnListParser();
 	private static final TurnListMessage DEFAULT_INSTANCE = new TurnListMessage(
 			true);
 
@@ -31,28 +23,23 @@ public final class TurnListMessage extends ef implements
 
 	private byte memoizedIsInitialized;
 	private int memoizedSerializedSize;
-	private final hf unknownFields;
+	private final UnknownFieldSet unknownFields;
 
 	static {
 		DEFAULT_INSTANCE.initFields();
 	}
 
-	TurnListMessage(eh builder) {
+	TurnListMessage(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		memoizedIsInitialized = -1;
 		memoizedSerializedSize = -1;
-		this.unknownFields = builder.h();
+		this.unknownFields = builder.getUnknownFields();
 	}
 
 	private TurnListMessage(boolean noInit) {
 		memoizedIsInitialized = -1;
 		memoizedSerializedSize = -1;
-		this.unknownFields = hf.e();
-	}
-
-	@Override
-	public fm A() {
-		return getDefaultInstanceForType();
+		this.unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public TurnListMessage getDefaultInstanceForType() {
@@ -60,25 +47,25 @@ public final class TurnListMessage extends ef implements
 	}
 
 	TurnListMessage(
-			com.google.c.m input,
-			eb extensionRegistry) throws fb
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 	{
 		memoizedIsInitialized = -1;
 		memoizedSerializedSize = -1;
 		initFields();
 		int mutable_bitField0_ = 0;
-		hh unknownFields = hf
-				.c();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet
+				.newBuilder();
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
 					break;
 				default: {
-					if (!a(
+					if (!parseUnknownField(
 							input,
 							unknownFields, extensionRegistry, tag)) {
 						done = true;
@@ -88,13 +75,13 @@ public final class TurnListMessage extends ef implements
 				case 18: {
 					// field 2: one more turn of the list
 					if ((mutable_bitField0_ & 0x00000001) != 1) {
-						this.turns = new ArrayList();
+						this.turns = new ArrayList<ProtoTurn>();
 						mutable_bitField0_ |= 0x00000001;
 					}
 					this.turns
 							.add(
 									input
-											.a(
+											.readMessage(
 													ProtoTurn.PARSER,
 													extensionRegistry));
 					break;
@@ -102,14 +89,14 @@ public final class TurnListMessage extends ef implements
 				}
 			}
 		}
-		catch (fb e) {
+		catch (InvalidProtocolBufferException e) {
 			throw e
-					.a(this);
+					.setUnfinishedMessage(this);
 		}
 		catch (IOException e) {
-			throw new fb(
+			throw new InvalidProtocolBufferException(
 					e.getMessage())
-					.a(this);
+					.setUnfinishedMessage(this);
 		}
 		finally {
 			if ((mutable_bitField0_ & 0x00000001) == 1) {
@@ -117,39 +104,39 @@ public final class TurnListMessage extends ef implements
 						.unmodifiableList(this.turns);
 			}
 			this.unknownFields = unknownFields
-					.b();
-			O();
+					.build();
+			makeExtensionsImmutable();
 		}
 	}
 
-	public static TurnListMessage parseFrom(byte[] data) throws fb {
-		return (TurnListMessage) PARSER.b(data);
+	public static TurnListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+		return PARSER.parseFrom(data);
 	}
 
 	@Override
-	public fy j() {
+	public Parser<TurnListMessage> getParserForType() {
 		return PARSER;
 	}
 
 	@Override
-	protected ep c_() {
-		return GameProtos.turnListAccessor.a(TurnListMessage.class,
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return GameProtos.turnListAccessor.ensureFieldAccessorsInitialized(TurnListMessage.class,
 				GameRecord.class);
 	}
 
 	@Override
-	public final hf h() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 
-	List turns;
+	List<ProtoTurn> turns;
 
 	public int getTurnCount() {
 		return this.turns.size();
 	}
 
 	public ProtoTurn getTurn(int index) {
-		return (ProtoTurn) this.turns.get(index);
+		return this.turns.get(index);
 	}
 
 	private void initFields() {
@@ -157,12 +144,12 @@ public final class TurnListMessage extends ef implements
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		byte isInitialized = this.memoizedIsInitialized;
 		if (isInitialized == -1) {
 
 			for (int i = 0; i < getTurnCount(); i++) {
-				if (!getTurn(i).a()) {
+				if (!getTurn(i).isInitialized()) {
 					this.memoizedIsInitialized = 0;
 					return false;
 				}
@@ -176,22 +163,22 @@ public final class TurnListMessage extends ef implements
 	}
 
 	@Override
-	public void a(
-			com.google.c.o output)
+	public void writeTo(
+			com.google.protobuf.CodedOutputStream output)
 			throws IOException {
-		b();
+		getSerializedSize();
 
 		for (int i = 0; i < this.turns.size(); i++) {
 			output
-					.b(2, (fo) this.turns.get(i));
+					.writeMessage(2, this.turns.get(i));
 		}
-		h()
-				.a(
+		getUnknownFields()
+				.writeTo(
 						output);
 	}
 
 	@Override
-	public int b() {
+	public int getSerializedSize() {
 		int size = this.memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -200,11 +187,11 @@ public final class TurnListMessage extends ef implements
 		size = 0;
 
 		for (int i = 0; i < this.turns.size(); i++) {
-			size += com.google.c.o
-					.e(2, (fo) this.turns.get(i));
+			size += com.google.protobuf.CodedOutputStream
+					.computeMessageSize(2, this.turns.get(i));
 		}
-		size += h()
-				.b();
+		size += getUnknownFields()
+				.getSerializedSize();
 		this.memoizedSerializedSize = size;
 		return size;
 	}
@@ -213,7 +200,7 @@ public final class TurnListMessage extends ef implements
 		return GameRecord.create();
 	}
 
-	public GameRecord newBuilderInstance() {
+	public GameRecord newBuilderForType() {
 		return newBuilder();
 	}
 
@@ -229,24 +216,8 @@ public final class TurnListMessage extends ef implements
 	}
 
 	protected GameRecord newBuilderForType(
-			ej parent) {
-		return new GameRecord(
-				parent);
-	}
-
-	@Override
-	protected fn b(ej parent) {
-		return newBuilderForType(parent);
-	}
-
-	@Override
-	public fn y() {
-		return newBuilderInstance();
-	}
-
-	@Override
-	public fp z() {
-		return toBuilder();
+			GeneratedMessage.BuilderParent parent) {
+		return newBuilder();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.jalvolio.pentago;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
-public abstract interface TurnListMessageOrBuilder extends fr {
+public abstract interface TurnListMessageOrBuilder extends MessageOrBuilder {
 }

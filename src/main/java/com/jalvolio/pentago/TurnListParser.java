@@ -1,15 +1,16 @@
 package com.jalvolio.pentago;
 
-import com.google.c.eb;
-import com.google.c.fb;
-import com.google.c.fy;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Parser for TurnListMessage, through its parsing constructor.
  */
-final class TurnListParser extends fy {
+final class TurnListParser extends AbstractParser<TurnListMessage> {
 	@Override
-	public Object a(com.google.c.m input, eb extensionRegistry) throws fb {
+	public TurnListMessage parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		return new TurnListMessage(input, extensionRegistry);
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalvolio.pentago;
 
-import com.google.c.fb;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -14,10 +14,10 @@ public class TurnMessageTest {
     private static ProtoTurn turn(Square put, Square square, boolean clockWise) {
         ProtoTurnBuilder turnBuilder = ProtoTurn.newBuilder();
         turnBuilder.setVersion(7);
-        turnBuilder.setPutLocation(ProtoPoint.newBuilder().setX(put.getX()).setY(put.getY()).j());
+        turnBuilder.setPutLocation(ProtoPoint.newBuilder().setX(put.getX()).setY(put.getY()).build());
         turnBuilder.setRotateClockwise(clockWise);
-        turnBuilder.setRotateLocation(ProtoPoint.newBuilder().setX(square.getX()).setY(square.getY()).j());
-        return turnBuilder.j();
+        turnBuilder.setRotateLocation(ProtoPoint.newBuilder().setX(square.getX()).setY(square.getY()).build());
+        return turnBuilder.build();
     }
 
     private static void assertTurn(ProtoTurn turn, Square put, Square square, boolean clockWise) {
@@ -42,8 +42,8 @@ public class TurnMessageTest {
         assertTurn(read.getTurn(1), new Square(4, 3), new Square(0, 1), false);
     }
 
-    @Test(expected = fb.class)
-    public void bytesCutShortRaiseFb() throws Exception {
+    @Test(expected = InvalidProtocolBufferException.class)
+    public void bytesCutShortAreRefused() throws Exception {
         byte[] data = TurnListMessage.newBuilder()
                 .addTurn(turn(new Square(1, 1), new Square(0, 0), true)).build().toByteArray();
         TurnListMessage.parseFrom(Arrays.copyOf(data, data.length - 1));
@@ -53,7 +53,7 @@ public class TurnMessageTest {
     public void turnWithoutRotationIsRefused() {
         ProtoTurnBuilder turnBuilder = ProtoTurn.newBuilder();
         turnBuilder.setVersion(7);
-        turnBuilder.setPutLocation(ProtoPoint.newBuilder().setX(0).setY(0).j());
-        turnBuilder.j();
+        turnBuilder.setPutLocation(ProtoPoint.newBuilder().setX(0).setY(0).build());
+        turnBuilder.build();
     }
 }

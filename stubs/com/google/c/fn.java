@@ -1,5 +1,0 @@
-// Stand-in for the protobuf runtime under its obfuscated name com.google.c.fn (Message.Builder), which no registry serves: the wire work is handed on to com.google.protobuf (protobuf-java).
-package com.google.c;
-
-public interface fn extends fp {
-}
