@@ -7,10 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.b.a.a.a.b;
+import com.github.amlcurran.showcaseview.targets.PointTarget;
+import com.github.amlcurran.showcaseview.targets.Target;
 import com.jalvolio.pentago.analytics.AnalyticsListener;
 import com.jalvolio.pentago.analytics.AnalyticsManager;
 
@@ -33,7 +35,7 @@ public class BoardView extends View implements View.OnTouchListener {
     private final Bitmap arrowBitmap, negativeArrowBitmap;
     final GameController game;
     final AnalyticsListener analytics;
-    private final android.support.v4.g.d gestureDetector;
+    private final GestureDetector gestureDetector;
 
     public BoardView(Context context, GameController controller) {
         super(context);
@@ -51,7 +53,7 @@ public class BoardView extends View implements View.OnTouchListener {
         this.setOnTouchListener(this);
         game = controller;
         analytics = AnalyticsManager.getInstance();
-        gestureDetector = new android.support.v4.g.d(context, new BoardGestureListener(this));
+        gestureDetector = new GestureDetector(context, new BoardGestureListener(this));
     }
 
     /**
@@ -162,22 +164,22 @@ public class BoardView extends View implements View.OnTouchListener {
     /**
      * Gives the screen centre of cell (3,0), which is in square (1,0).
      */
-    public b getArrowForRotateTarget() {
+    public Target getArrowForRotateTarget() {
         float x = (ballRects[3][0].left + ballRects[3][0].right) / 2;
         float y = (ballRects[3][0].bottom + ballRects[3][0].top) / 2;
-        return new com.b.a.a.a.a((int)x, (int)y);
+        return new PointTarget((int)x, (int)y);
     }
 
-    public b getPutTarget() {
+    public Target getPutTarget() {
         float x = (ballRects[1][1].left + ballRects[1][1].right) / 2;
         float y = (ballRects[1][1].bottom + ballRects[1][1].top) / 2;
-        return new com.b.a.a.a.a((int)x, (int)y);
+        return new PointTarget((int)x, (int)y);
     }
 
-    public b getSquareForRotateTarget() {
+    public Target getSquareForRotateTarget() {
         float x = (ballRects[3][0].left + ballRects[3][0].right) / 2;
         float y = (ballRects[3][0].bottom + ballRects[3][0].top) / 2;
-        return new com.b.a.a.a.a((int)x, (int)y);
+        return new PointTarget((int)x, (int)y);
     }
 
     @Override
@@ -225,7 +227,7 @@ public class BoardView extends View implements View.OnTouchListener {
             properties.put("numOfPoints", Integer.toString(event.getPointerCount()));
             analytics.logEvent("Touch", "more than one pointer in touch event when waiting to put ball event", properties);
         }
-        return gestureDetector.a(event);
+        return gestureDetector.onTouchEvent(event);
     }
 
     public void setPentagoViewListner(PentagoViewListener listener) {

@@ -1,6 +1,6 @@
 package com.jalvolio.pentago;
 
-import com.b.a.a.a.b;
+import com.github.amlcurran.showcaseview.targets.Target;
 
 public class ButtonSpec {
     /**
@@ -11,17 +11,17 @@ public class ButtonSpec {
     public static int DEFAULT_HEIGHT = 96;
 
     public final String label;
-    public final b icon;
+    public final Target icon;
     public final float width, height;
 
-    public ButtonSpec(String label, b icon) {
+    public ButtonSpec(String label, Target icon) {
         this(label, icon, DEFAULT_WIDTH, DEFAULT_HEIGHT);
     }
 
     /**
      * The sizes are taken as ints and stored as floats.
      */
-    public ButtonSpec(String label, b icon, int width, int height) {
+    public ButtonSpec(String label, Target icon, int width, int height) {
         this.label = label;
         this.icon = icon;
         this.width = width;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.b.a.a.a.b;
+import com.github.amlcurran.showcaseview.targets.Target;
 import com.jalvolio.pentago.computer.ComputerHolder;
 
 /**
@@ -15,7 +15,7 @@ import com.jalvolio.pentago.computer.ComputerHolder;
  */
 public class HelpActivity extends BaseActivity {
 	BoardView helpBoard;
-	private final b[] targets = { new HelpFirstPointProvider(this), new HelpSecondPointProvider(this),
+	private final Target[] targets = { new HelpFirstPointProvider(this), new HelpSecondPointProvider(this),
 			new HelpThirdPointProvider(this) };
 	private TextView hint;
 	private int step;
@@ -39,7 +39,7 @@ public class HelpActivity extends BaseActivity {
 	}
 
 	private void showHint() {
-		Point point = targets[step].a();
+		Point point = targets[step].getPoint();
 		hint.setText(getResources().getStringArray(R.array.help_steps)[step]);
 		hint.setMaxWidth(((View) hint.getParent()).getWidth() - point.x);
 		hint.setX(point.x);

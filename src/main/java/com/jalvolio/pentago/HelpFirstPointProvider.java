@@ -2,12 +2,12 @@ package com.jalvolio.pentago;
 
 import android.graphics.Point;
 
-import com.b.a.a.a.b;
+import com.github.amlcurran.showcaseview.targets.Target;
 
 /**
  * Supplies the point of the help board's first target.
  */
-class HelpFirstPointProvider implements b {
+class HelpFirstPointProvider implements Target {
     final HelpActivity activity;
 
 
@@ -16,8 +16,8 @@ class HelpFirstPointProvider implements b {
     }
 
     @Override
-    public Point a() {
+    public Point getPoint() {
         // Read again on every call, so it follows the board's current layout.
-        return this.activity.helpBoard.getPutTarget().a();
+        return this.activity.helpBoard.getPutTarget().getPoint();
     }
 }

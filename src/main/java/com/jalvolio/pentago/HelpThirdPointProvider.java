@@ -2,12 +2,12 @@ package com.jalvolio.pentago;
 
 import android.graphics.Point;
 
-import com.b.a.a.a.b;
+import com.github.amlcurran.showcaseview.targets.Target;
 
 /**
  * Supplies the point of the help board's third target.
  */
-class HelpThirdPointProvider implements b {
+class HelpThirdPointProvider implements Target {
     final HelpActivity activity;
 
     HelpThirdPointProvider(HelpActivity activity) {
@@ -15,8 +15,8 @@ class HelpThirdPointProvider implements b {
     }
 
     @Override
-    public Point a() {
+    public Point getPoint() {
         // Read again on every call, so it follows the board's current layout.
-        return this.activity.helpBoard.getArrowForRotateTarget().a();
+        return this.activity.helpBoard.getArrowForRotateTarget().getPoint();
     }
 }

@@ -38,12 +38,12 @@ public class HelpActivityTest {
         BoardTouches touches = new BoardTouches(activity.helpBoard);
         touches.draw();
         controller.windowFocusChanged(true);
-        assertHintAt(activity, "Tap a cell to place a ball", activity.helpBoard.getPutTarget().a());
+        assertHintAt(activity, "Tap a cell to place a ball", activity.helpBoard.getPutTarget().getPoint());
 
         touches.tapCell(1, 1);
-        assertHintAt(activity, "Long-press a square to select it", activity.helpBoard.getSquareForRotateTarget().a());
+        assertHintAt(activity, "Long-press a square to select it", activity.helpBoard.getSquareForRotateTarget().getPoint());
         touches.selectSquare(1, 0);
-        assertHintAt(activity, "Tap an arrow to turn the square", activity.helpBoard.getArrowForRotateTarget().a());
+        assertHintAt(activity, "Tap an arrow to turn the square", activity.helpBoard.getArrowForRotateTarget().getPoint());
         touches.tapArrow(1, 0, true);
         assertTrue(activity.isFinishing());
     }
