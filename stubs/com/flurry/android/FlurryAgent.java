@@ -1,5 +1,5 @@
-// Stand-in for the Flurry Analytics SDK, which can't be had here: the static calls FlurryTracker makes,
-// under the SDK's obfuscated names, each logged to logcat with the tag "FlurryAgent".
+// Stand-in for the Flurry Analytics SDK, which can't be had here (no served version has init): the static
+// calls FlurryTracker makes, each logged to logcat with the tag "FlurryAgent".
 package com.flurry.android;
 
 import android.content.Context;
@@ -10,38 +10,31 @@ import java.util.Map;
 public final class FlurryAgent {
 	private static final String TAG = "FlurryAgent";
 
-	/** setLogEnabled */
-	public static void a(boolean logEnabled) {
+	public static void setLogEnabled(boolean logEnabled) {
 		Log.i(TAG, "setLogEnabled " + logEnabled);
 	}
 
-	/** init */
-	public static void a(Context context, String apiKey) {
+	public static void init(Context context, String apiKey) {
 		Log.i(TAG, "init " + apiKey);
 	}
 
-	/** onStartSession */
-	public static void a(Context context) {
+	public static void onStartSession(Context context) {
 		Log.i(TAG, "onStartSession " + context.getClass().getName());
 	}
 
-	/** onEndSession */
-	public static void b(Context context) {
+	public static void onEndSession(Context context) {
 		Log.i(TAG, "onEndSession " + context.getClass().getName());
 	}
 
-	/** logEvent */
-	public static void a(String eventId) {
+	public static void logEvent(String eventId) {
 		Log.i(TAG, "logEvent " + eventId);
 	}
 
-	/** logEvent with parameters */
-	public static void a(String eventId, Map<String, String> parameters) {
+	public static void logEvent(String eventId, Map<String, String> parameters) {
 		Log.i(TAG, "logEvent " + eventId + " " + parameters);
 	}
 
-	/** onError */
-	public static void a(String errorId, String message, Throwable exception) {
+	public static void onError(String errorId, String message, Throwable exception) {
 		Log.i(TAG, "onError " + errorId + " " + message + " " + Log.getStackTraceString(exception));
 	}
 }

@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class FlurryTracker implements AnalyticsListener {
 	public FlurryTracker(Context c) {
-		FlurryAgent.a(false);
-		FlurryAgent.a(c, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.setLogEnabled(false);
+		FlurryAgent.init(c, "YOUR_FLURRY_API_KEY");
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class FlurryTracker implements AnalyticsListener {
 
 	@Override
 	public void onSessionStart(Activity context) {
-		FlurryAgent.a(context);
+		FlurryAgent.onStartSession(context);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class FlurryTracker implements AnalyticsListener {
 		params.put("Winner", winner.toString());
 		params.put("Turn", turn);
 		params.put("TotalTime", totalTime);
-		FlurryAgent.a("Game Finished", convertToStrings(params));
+		FlurryAgent.logEvent("Game Finished", convertToStrings(params));
 
 	}
 
@@ -64,7 +64,7 @@ public class FlurryTracker implements AnalyticsListener {
 	public void onGameStarted(PlayerPair players) {
 		HashMap<Object, Object> params = new HashMap<Object, Object>();
 		DeviceIdStore.putPlayerTypes(params, players);
-		FlurryAgent.a("Game Started", convertToStrings(params));
+		FlurryAgent.logEvent("Game Started", convertToStrings(params));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class FlurryTracker implements AnalyticsListener {
 		}
 		params.put("Error", "True");
 		params.put("category", category);
-		FlurryAgent.a(category, "", e);
+		FlurryAgent.onError(category, "", e);
 		logEvent(category, Log.getStackTraceString(e), params);
 	}
 
@@ -82,7 +82,7 @@ public class FlurryTracker implements AnalyticsListener {
 	public void logValue(String category, String event, int value) {
 		Map params = new HashMap();
 		params.put("value", Integer.toString(value));
-		FlurryAgent.a(event, params);
+		FlurryAgent.logEvent(event, params);
 	}
 
 	@Override
@@ -90,21 +90,21 @@ public class FlurryTracker implements AnalyticsListener {
 		// Without params, the category and action are joined into a single event name. With
 		// params, the category goes into the map, and that map is the caller's own.
 		if (params == null) {
-			FlurryAgent.a(category + " , " + action);
+			FlurryAgent.logEvent(category + " , " + action);
 		} else {
 			params.put("category", category);
-			FlurryAgent.a(action, convertToStrings(params));
+			FlurryAgent.logEvent(action, convertToStrings(params));
 		}
 	}
 
 	@Override
 	public void onGameResumed() {
-		FlurryAgent.a("Game Resume");
+		FlurryAgent.logEvent("Game Resume");
 	}
 
 	@Override
 	public void onSessionEnd(Activity context) {
-		FlurryAgent.b(context);
+		FlurryAgent.onEndSession(context);
 
 	}
 
