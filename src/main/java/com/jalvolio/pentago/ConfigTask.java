@@ -17,7 +17,7 @@ class ConfigTask extends AsyncTask<Void, Void, ConfigBean> {
 	protected ConfigBean fetchConfig(Void... arg0) {
 		try{
 		ConfigBean config = ApiHolder.api.config(activity.tracker.getDeviceId())
-			.setGoogleId(activity.tracker.getPlayerId2())
+			.setGoogleId(activity.tracker.getPlayerId())
 			.setFacebookAttributionId(activity.tracker.getAttributionId())
 			.execute();
 			return config;

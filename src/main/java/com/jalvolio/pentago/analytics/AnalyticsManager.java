@@ -119,7 +119,7 @@ public class AnalyticsManager implements AnalyticsListener {
 		return attributionId;
 	}
 
-	public String getPlayerId2() {
+	public String getPlayerId() {
 		return playerId;
 	}
 

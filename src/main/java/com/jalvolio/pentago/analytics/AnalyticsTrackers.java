@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Holds one Google Analytics Tracker per target, created lazily. It must be set up once with
- * initialize2.
+ * initialize.
  */
 public final class AnalyticsTrackers {
 
@@ -23,7 +23,7 @@ public final class AnalyticsTrackers {
 	 * A second call throws. GoogleAnalyticsTracker's singleton guard is what keeps this to one
 	 * call.
 	 */
-	public static synchronized void initialize2(Context ctx) {
+	public static synchronized void initialize(Context ctx) {
 		if (instance != null) {
 			throw new IllegalStateException("Extra call to initialize analytics trackers");
 		}
@@ -37,7 +37,7 @@ public final class AnalyticsTrackers {
 		appContext = context.getApplicationContext();
 	}
 
-	public static synchronized AnalyticsTrackers getInstance2() {
+	public static synchronized AnalyticsTrackers getInstance() {
 		if (instance == null) {
 			throw new IllegalStateException("Call initialize() before getInstance()");
 		}

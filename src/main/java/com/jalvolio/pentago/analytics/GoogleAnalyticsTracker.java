@@ -23,9 +23,9 @@ public class GoogleAnalyticsTracker implements AnalyticsListener {
 	private final Tracker tracker;
 
 	private GoogleAnalyticsTracker(Context context) {
-		AnalyticsTrackers.initialize2(context);
+		AnalyticsTrackers.initialize(context);
 
-		tracker = AnalyticsTrackers.getInstance2().getTracker(TrackerTarget.APP);
+		tracker = AnalyticsTrackers.getInstance().getTracker(TrackerTarget.APP);
 
 		// Enable automatic Activity measurement.
 		tracker.enableAutoActivityTracking(true);
@@ -35,7 +35,7 @@ public class GoogleAnalyticsTracker implements AnalyticsListener {
 	}
 
 	/**
-	 * Creates the instance at most once, so initialize2 is not called a second time when
+	 * Creates the instance at most once, so initialize is not called a second time when
 	 * initialize() runs again.
 	 */
 	public static AnalyticsListener getInstance(Context context) {
