@@ -230,7 +230,7 @@ public class BoardView extends View implements View.OnTouchListener {
         return gestureDetector.onTouchEvent(event);
     }
 
-    public void setPentagoViewListner(PentagoViewListener listener) {
+    public void setPentagoViewListener(PentagoViewListener listener) {
         this.listener = listener;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 public class GameController implements GameControl{
-	private final Player2[] players;
+	private final GamePlayer[] players;
 	private Board board;
 	private GameState state;
 	private int currentPlayer;
@@ -20,13 +20,13 @@ public class GameController implements GameControl{
 	public GameController(GameFragment view, AnalyticsListener eventLogger) {
 		this.eventLogger = eventLogger;
 		state = GameState.NotStarted;
-		players = new Player2[2];
+		players = new GamePlayer[2];
 		this.view = view;
 		turnBuilder = ProtoTurn.newBuilder();
 		turnBuilder.setVersion(GameSettings.versionCode);
 	}
 
-	private Player2 createPlayer(Player player, int playerNumber) {
+	private GamePlayer createPlayer(Player player, int playerNumber) {
         switch (player.getType()) {
 		case Human:
 			return new HumanPlayer(this, playerNumber, ((ViewablePlayer) player).getView());
@@ -35,7 +35,7 @@ public class GameController implements GameControl{
 		case GooglePlayService:
         {
             TurnBasedMatchHolder holder = (TurnBasedMatchHolder) player;
-            return new OnlinePlayer(this, playerNumber, holder.getApiClient(), holder.getMatchId(), holder.getMatch(), holder.getListener());
+            return new OnlinePlayer(this, playerNumber, holder.getApiClient(), holder.getOpponentParticipantId(), holder.getMatch(), holder.getListener());
         }
         case Help:{
             HelpHumanPlayer helpPlayer = (HelpHumanPlayer) player;
@@ -70,7 +70,7 @@ public class GameController implements GameControl{
 			eventLogger.onException("Controller", e, args);
 			throw e;
 		}
-		for(Player2 player :players)
+		for(GamePlayer player :players)
 		{
 			if (currentPlayer != player.playerNumber)
 				player.onMoveMade(Winner.NONE, false);
@@ -89,7 +89,7 @@ public class GameController implements GameControl{
 				.build());
 		// the board is full after 36 balls
 		boolean gameEnd = (winner != Winner.NONE || moveCount == 9*4);
-		for(Player2 player : players)
+		for(GamePlayer player : players)
 		{
 			if (currentPlayer != player.playerNumber)
 				player.onMoveMade(winner, gameEnd);

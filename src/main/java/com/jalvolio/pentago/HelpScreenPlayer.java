@@ -1,6 +1,6 @@
 package com.jalvolio.pentago;
 
-public class HelpScreenPlayer extends Player2
+public class HelpScreenPlayer extends GamePlayer
     implements PentagoViewListener {
     private final HelpActivity activity;
     private final BoardView view;
@@ -11,7 +11,7 @@ public class HelpScreenPlayer extends Player2
         super(null, 0);
         this.activity = activity;
         this.view = view;
-        this.view.setPentagoViewListner(this);
+        this.view.setPentagoViewListener(this);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class HelpScreenPlayer extends Player2
     }
 
     @Override
-    public void onMoveMade(Winner winner, boolean b) {
+    public void onMoveMade(Winner winner, boolean gameEnd) {
         this.activity.onBoardChanged();
     }
 

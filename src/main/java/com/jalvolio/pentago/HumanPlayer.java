@@ -5,7 +5,7 @@ import com.jalvolio.pentago.analytics.AnalyticsManager;
 /**
  * Local player whose input comes from the board view and goes straight to the game.
  */
-public class HumanPlayer extends Player2 {
+public class HumanPlayer extends GamePlayer {
     private final BoardView view;
 
 
@@ -21,7 +21,7 @@ public class HumanPlayer extends Player2 {
     }
 
     @Override
-    public void onMoveMade(Winner winner, boolean extraTurn) {
+    public void onMoveMade(Winner winner, boolean gameEnd) {
         // Redraws the board after every move.
         this.view.invalidate();
     }
@@ -42,10 +42,10 @@ public class HumanPlayer extends Player2 {
     }
 
     @Override
-    public void onPlayerStateChanged(GameState acrossPlayers) {
+    public void onPlayerStateChanged(GameState state) {
         // Restarts the turn unless the human is already in the middle of one, which would
         // otherwise reset a placed ball's state.
-        if ((acrossPlayers != GameState.WaitToHumanPutBall) && (acrossPlayers != GameState.WaitToHumanRotateSquare))
+        if ((state != GameState.WaitToHumanPutBall) && (state != GameState.WaitToHumanRotateSquare))
             startTurn();
     }
 }

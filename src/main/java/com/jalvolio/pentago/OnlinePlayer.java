@@ -16,12 +16,12 @@ import java.util.Iterator;
  * Remote opponent: sends local moves as the full turn list to the turn-based match and replays the
  * opponent's last turn when an update arrives.
  */
-public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateReceivedListener {
+public class OnlinePlayer extends GamePlayer implements OnTurnBasedMatchUpdateReceivedListener {
     final GoogleApiClient apiClient;
     TurnBasedMatch match;
     final String matchId;
     private MatchListener listener;
-    private String localParticipantId;
+    private String opponentParticipantId;
     private GameRecord gameState;
 
     /**
@@ -89,14 +89,14 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
         return gameState;
     }
 
-    // the participant listed before the local one, or the last one otherwise
+    // the participant listed before the opponent, or the last one otherwise
     private String findNextParticipant() {
         Object participants = this.match.getParticipantIds();
         String previous = null;
         Iterator iterator = ((ArrayList) participants).iterator();
         while (iterator.hasNext()) {
             String participantId = (String) iterator.next();
-            if (participantId.equals(this.localParticipantId)) {
+            if (participantId.equals(this.opponentParticipantId)) {
                 participantId = previous;
             }
             previous = participantId;
@@ -119,9 +119,9 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
             this.listener.onMatchRemoved(this.match);
             AnalyticsManager.getInstance().logEvent("Online", "match canceled", null);
         } else if (this.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
-            // If no local id was given, the last updater's id is used as the local id.
-            if (this.localParticipantId == null) {
-                this.localParticipantId = match.getLastUpdaterId();
+            // If no opponent id was given, the last updater's id is used as the opponent's.
+            if (this.opponentParticipantId == null) {
+                this.opponentParticipantId = match.getLastUpdaterId();
             }
             this.applyLastTurn();
         } else {
@@ -137,10 +137,10 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
     /**
      * Registers itself for match updates, so each instance keeps receiving them after it is built.
      */
-    public OnlinePlayer(GameControl game, int number, GoogleApiClient apiClient, String localParticipantId, TurnBasedMatch match, MatchListener listener) {
+    public OnlinePlayer(GameControl game, int number, GoogleApiClient apiClient, String opponentParticipantId, TurnBasedMatch match, MatchListener listener) {
         super(game, number);
         this.apiClient = apiClient;
-        this.localParticipantId = localParticipantId;
+        this.opponentParticipantId = opponentParticipantId;
         this.match = match;
         this.listener = listener;
         // The id is copied once; later match updates do not change it.
@@ -169,9 +169,9 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
             this.gameState.addTurn(lastTurn);
             data = this.gameState.build().toByteArray();
 
-            // Passes the local id as the next participant; the returned snapshot then replaces the
+            // Passes the opponent's id as the next participant; the returned snapshot then replaces the
             // stored match.
-            Games.TurnBasedMultiplayer.takeTurn(this.apiClient, this.matchId, data, this.localParticipantId).
+            Games.TurnBasedMultiplayer.takeTurn(this.apiClient, this.matchId, data, this.opponentParticipantId).
                     setResultCallback(new UpdateMatchCallback(this));
         } else {
             this.applyLastTurn();
@@ -179,10 +179,10 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
     }
 
     @Override
-    public void onMoveMade(Winner winner, boolean extraTurn) {
+    public void onMoveMade(Winner winner, boolean gameEnd) {
         byte[] data;
-        // Nothing is sent unless extraTurn is set.
-        if (extraTurn) {
+        // Nothing is sent unless the game has ended.
+        if (gameEnd) {
             this.ensureConnected();
             TurnListMessage gameState = loadGameState();
             this.gameState = TurnListMessage.newBuilderFrom(gameState);
@@ -200,6 +200,6 @@ public class OnlinePlayer extends Player2 implements OnTurnBasedMatchUpdateRecei
     }
 
     @Override
-    public void onPlayerStateChanged(GameState acrossPlayers) {
+    public void onPlayerStateChanged(GameState state) {
     }
 }

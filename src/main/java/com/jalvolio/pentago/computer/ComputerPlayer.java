@@ -2,9 +2,9 @@ package com.jalvolio.pentago.computer;
 
 import com.jalvolio.pentago.Board;
 import com.jalvolio.pentago.GameControl;
+import com.jalvolio.pentago.GamePlayer;
 import com.jalvolio.pentago.GameState;
 import com.jalvolio.pentago.PentagoTurn;
-import com.jalvolio.pentago.Player2;
 import com.jalvolio.pentago.Square;
 import com.jalvolio.pentago.Winner;
 
@@ -13,7 +13,7 @@ import java.util.Random;
 /**
  * Minimax search on a private copy of the board, run off the UI thread by ComputeMoveTask.
  */
-public class ComputerPlayer extends Player2 {
+public class ComputerPlayer extends GamePlayer {
     private static final BoardEvaluator evaluator = new BoardEvaluator();
     private static Random random = new Random(System.currentTimeMillis());
     /**
@@ -178,7 +178,7 @@ public class ComputerPlayer extends Player2 {
     }
 
     @Override
-    public void onMoveMade(Winner winner, boolean keepPlaying) {
+    public void onMoveMade(Winner winner, boolean gameEnd) {
     }
 
     @Override
