@@ -29,9 +29,9 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
         Log.d("GestureDetector", "user long press");
         if (view.game.getState() == GameState.WaitToHumanRotateSquare) {
             // The touch point is truncated to ints and wrapped in a Square, then passed to
-            // arrowAt, which tests its x and y as coordinates. A press outside every square sets
+            // squareAt, which tests its x and y as coordinates. A press outside every square sets
             // the selection to null.
-            view.selectedSquare = view.arrowAt(new Square((int) e.getX(), (int) e.getY()));
+            view.selectedSquare = view.squareAt(new Square((int) e.getX(), (int) e.getY()));
             view.notifyListener();
             view.invalidate();
         }
@@ -68,10 +68,10 @@ class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
                 if (view.selectedSquare == null) {
                     return true;
                 }
-                if (view.rotateArrowRect.contains(e.getX(), e.getY())) {
+                if (view.clockwiseArrowRect.contains(e.getX(), e.getY())) {
                     inArrow = true;
                     isClockWise = true;
-                } else if (view.squareArrowRect.contains(e.getX(), e.getY())) {
+                } else if (view.counterClockwiseArrowRect.contains(e.getX(), e.getY())) {
                     inArrow = true;
                     isClockWise = false;
                 }

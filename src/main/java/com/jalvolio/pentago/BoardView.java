@@ -20,17 +20,17 @@ import java.util.HashMap;
 
 /**
  * Draws the 6x6 board as four 3x3 squares and turns touches into gestures. ballRects and
- * arrowRects hold screen coordinates that are filled during drawing.
+ * squareRects hold screen coordinates that are filled during drawing.
  */
 public class BoardView extends View implements View.OnTouchListener {
 
     private final Paint fillPaint = new Paint(), highlightPaint = new Paint();
-    final RectF rotateArrowRect = new RectF(), squareArrowRect = new RectF();
+    final RectF clockwiseArrowRect = new RectF(), counterClockwiseArrowRect = new RectF();
     private int viewWidth, viewHeight;
     private PentagoViewListener listener = null;
     private MatrixCanvas canvasStack = new MatrixCanvas(null);
     private final RectF[][] ballRects;
-    private final RectF[][] arrowRects;
+    private final RectF[][] squareRects;
     Square selectedSquare;
     private final Bitmap arrowBitmap, negativeArrowBitmap;
     final GameController game;
@@ -43,7 +43,7 @@ public class BoardView extends View implements View.OnTouchListener {
         highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         highlightPaint.setColor(Color.CYAN);
         ballRects = new RectF[6][6];
-        arrowRects = new RectF[2][2];
+        squareRects = new RectF[2][2];
         selectedSquare = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -91,10 +91,10 @@ public class BoardView extends View implements View.OnTouchListener {
         }
         RectF rect = new RectF(0, 0, 12, 12);
         canvas.getCanvas().drawRect(rect, fillPaint);
-        arrowRects[x][y] = rect;
+        squareRects[x][y] = rect;
         // The local rectangle is mapped through the current matrix, so hit-testing later works in
         // view pixels.
-        canvas.getMatrix().mapRect(arrowRects[x][y]);
+        canvas.getMatrix().mapRect(squareRects[x][y]);
 
         canvas.save();
         for (int i = 0; i < 3; ++i) {
@@ -119,12 +119,12 @@ public class BoardView extends View implements View.OnTouchListener {
         // Arrow rectangles are only updated for the selected square, so they keep their last
         // values until another square is selected.
         if (selected) {
-            rotateArrowRect.set(6.5f, 0, 13, 6.5f);
-            squareArrowRect.set(0, 6.5f, 6.5f, 13);
-            canvas.getCanvas().drawBitmap(arrowBitmap, null, rotateArrowRect, fillPaint);
-            canvas.getMatrix().mapRect(rotateArrowRect);
-            canvas.getCanvas().drawBitmap(negativeArrowBitmap, null, squareArrowRect, fillPaint);
-            canvas.getMatrix().mapRect(squareArrowRect);
+            clockwiseArrowRect.set(6.5f, 0, 13, 6.5f);
+            counterClockwiseArrowRect.set(0, 6.5f, 6.5f, 13);
+            canvas.getCanvas().drawBitmap(arrowBitmap, null, clockwiseArrowRect, fillPaint);
+            canvas.getMatrix().mapRect(clockwiseArrowRect);
+            canvas.getCanvas().drawBitmap(negativeArrowBitmap, null, counterClockwiseArrowRect, fillPaint);
+            canvas.getMatrix().mapRect(counterClockwiseArrowRect);
         }
     }
 
@@ -143,17 +143,17 @@ public class BoardView extends View implements View.OnTouchListener {
         return null;
     }
 
-    public Square arrowAt(Square location) {
-        return arrowAt(location.getX(), location.getY());
+    public Square squareAt(Square location) {
+        return squareAt(location.getX(), location.getY());
     }
 
     /**
-     * Tests arrowRects, so it only works after onDraw has filled all four entries.
+     * Tests squareRects, so it only works after onDraw has filled all four entries.
      */
-    public Square arrowAt(float x, float y) {
+    public Square squareAt(float x, float y) {
         for (int i = 0; i < 2; ++i) {
             for (int j = 0; j < 2; ++j) {
-                if (arrowRects[i][j].contains(x, y)) {
+                if (squareRects[i][j].contains(x, y)) {
                     return new Square(i, j);
                 }
             }
