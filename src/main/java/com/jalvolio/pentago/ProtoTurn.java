@@ -9,7 +9,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Message for one turn: grade and hGrade are fields 1 and 2, rotateLocation and putLocation are
+ * Message for one turn: version and hGrade are fields 1 and 2, rotateLocation and putLocation are
  * ProtoPoint fields 3 and 4, and clockWise and flag are bool fields 5 and 6. Presence bits 0x1 to
  * 0x20 follow that field order.
  */
@@ -67,7 +67,7 @@ public final class ProtoTurn extends GeneratedMessage
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        grade_ = input.readInt32();
+                        version_ = input.readInt32();
                         break;
                     }
                     case 16: {
@@ -140,15 +140,15 @@ public final class ProtoTurn extends GeneratedMessage
             new ProtoTurnParser();
 
 
-    public boolean hasGrade() {
+    public boolean hasVersion() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    // required int32 grade = 1;
-    int grade_;
+    // required int32 version = 1;
+    int version_;
 
-    public int getGrade() {
-        return grade_;
+    public int getVersion() {
+        return version_;
     }
 
     public boolean hasHGrade() {
@@ -207,7 +207,7 @@ public final class ProtoTurn extends GeneratedMessage
     }
 
     private void initFields() {
-        grade_ = 0;
+        version_ = 0;
         hGrade_ = 0;
         // The nested points start as the shared default ProtoPoint, not null, so the getters never
         // return null.
@@ -224,7 +224,7 @@ public final class ProtoTurn extends GeneratedMessage
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
-        if (!hasGrade()) {
+        if (!hasVersion()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -259,7 +259,7 @@ public final class ProtoTurn extends GeneratedMessage
         // are written with their length prefix.
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, grade_);
+            output.writeInt32(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             output.writeInt32(2, hGrade_);
@@ -291,7 +291,7 @@ public final class ProtoTurn extends GeneratedMessage
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, grade_);
+                    .computeInt32Size(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 public final class ProtoTurnBuilder extends GeneratedMessage.Builder<ProtoTurnBuilder>
         implements ProtoTurnOrBuilder {
     private int bitField0_;
-    private int grade_;
+    private int version_;
     private int hGrade_;
     private ProtoPoint rotateLocation_ = ProtoPoint.getDefaultInstance();
     private ProtoPoint putLocation_ = ProtoPoint.getDefaultInstance();
@@ -23,10 +23,10 @@ public final class ProtoTurnBuilder extends GeneratedMessage.Builder<ProtoTurnBu
         return new ProtoTurnBuilder();
     }
 
-    // required int32 grade = 1;
+    // required int32 version = 1;
     public ProtoTurnBuilder setVersion(int value) {
         bitField0_ |= 0x00000001;
-        grade_ = value;
+        version_ = value;
         return this;
     }
 
@@ -53,8 +53,8 @@ public final class ProtoTurnBuilder extends GeneratedMessage.Builder<ProtoTurnBu
 
     // Copies the fields that are set in other over this builder's.
     public ProtoTurnBuilder mergeFrom(ProtoTurn other) {
-        if (other.hasGrade()) {
-            setVersion(other.getGrade());
+        if (other.hasVersion()) {
+            setVersion(other.getVersion());
         }
         if (other.hasHGrade()) {
             bitField0_ |= 0x00000002;
@@ -86,7 +86,7 @@ public final class ProtoTurnBuilder extends GeneratedMessage.Builder<ProtoTurnBu
 
     public ProtoTurn buildPartial() {
         ProtoTurn result = new ProtoTurn(this);
-        result.grade_ = grade_;
+        result.version_ = version_;
         result.hGrade_ = hGrade_;
         result.protoRotateLocation = rotateLocation_;
         result.protoPutLocation = putLocation_;

@@ -21,7 +21,7 @@ public class TurnMessageTest {
     }
 
     private static void assertTurn(ProtoTurn turn, Square put, Square square, boolean clockWise) {
-        assertEquals(7, turn.getGrade());
+        assertEquals(7, turn.getVersion());
         assertEquals(put, Square.fromProto(turn.getPutLocation()));
         assertEquals(square, Square.fromProto(turn.getRotateLocation()));
         assertEquals(clockWise, turn.getClockWise());
