@@ -16,11 +16,10 @@ class ConfigTask extends AsyncTask<Void, Void, ConfigBean> {
 
 	protected ConfigBean fetchConfig(Void... arg0) {
 		try{
-		ConfigBean config = ApiHolder.api.config(activity.tracker.getDeviceId())
+		return ApiHolder.api.config(activity.tracker.getDeviceId())
 			.setGoogleId(activity.tracker.getPlayerId())
 			.setFacebookAttributionId(activity.tracker.getAttributionId())
 			.execute();
-			return config;
 		}
 		catch(IOException e)
 		{

@@ -8,7 +8,7 @@ import java.util.Stack;
 public class MatrixCanvas {
 	private Canvas canvas;
 	private Matrix matrix;
-	private final Stack matrixStack;
+	private final Stack<Matrix> matrixStack;
 	public MatrixCanvas(Canvas canvas)
 	{
 		this.canvas = canvas;
@@ -43,7 +43,7 @@ public class MatrixCanvas {
 
 	public void restore() {
 		canvas.restore();
-		matrix = (Matrix)matrixStack.pop();
+		matrix = matrixStack.pop();
 	}
 
 }

@@ -91,11 +91,11 @@ public class OnlinePlayer extends GamePlayer implements OnTurnBasedMatchUpdateRe
 
     // the participant listed before the opponent, or the last one otherwise
     private String findNextParticipant() {
-        Object participants = this.match.getParticipantIds();
+        ArrayList<String> participants = this.match.getParticipantIds();
         String previous = null;
-        Iterator iterator = ((ArrayList) participants).iterator();
+        Iterator<String> iterator = participants.iterator();
         while (iterator.hasNext()) {
-            String participantId = (String) iterator.next();
+            String participantId = iterator.next();
             if (participantId.equals(this.opponentParticipantId)) {
                 participantId = previous;
             }

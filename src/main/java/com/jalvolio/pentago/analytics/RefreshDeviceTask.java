@@ -40,7 +40,7 @@ class RefreshDeviceTask extends AsyncTask<Void, Void, DeviceBean> {
 	protected DeviceBean refreshInBackground(Void... params) {
 		DeviceBean device = null;
 		try {
-			device = (DeviceBean) ApiHolder.api.refresh(deviceKey).execute();
+			device = ApiHolder.api.refresh(deviceKey).execute();
 		} catch (IOException e) {
 			AnalyticsManager.getInstance().onException("RegisterDevice", e, null);
 		}

@@ -38,7 +38,7 @@ class RegisterDeviceTask extends AsyncTask<Void, Void, DeviceBean> {
 	protected DeviceBean registerInBackground(Void... params) {
 		DeviceBean device = null;
 		try {
-			device = (DeviceBean) ApiHolder.api.register().execute();
+			device = ApiHolder.api.register().execute();
 		} catch (IOException e) {
 			AnalyticsManager.getInstance().onException("RegisterDevice", e, null);
 		}
