@@ -19,8 +19,8 @@ class BoardEvaluator {
         } else {
             // the opponent can win after one of the rotations
             Predicate pred = new OpponentWinPredicate(this, signs);
-            boolean lossningPlacement = anyPlacementMatches(board, pred);
-            if (lossningPlacement) {
+            boolean losingRotation = anyRotationMatches(board, pred);
+            if (losingRotation) {
                 result = -98;
             }
         }
@@ -72,7 +72,7 @@ class BoardEvaluator {
      * True if pred holds after any of the 8 single-quadrant rotations; the board is restored after
      * each one.
      */
-    boolean anyPlacementMatches(Board board, Predicate pred) {
+    boolean anyRotationMatches(Board board, Predicate pred) {
         boolean result = false;
         boolean rotateCW = true;
         for (int quadrantX = 0; quadrantX < 2; quadrantX++) {
@@ -113,13 +113,13 @@ class BoardEvaluator {
                 break;
             default:
                 Predicate pred = new SignOwnedPredicate(this, signs);
-                boolean match = anyPlacementMatches(board, pred);
+                boolean match = anyRotationMatches(board, pred);
 
                 if (match) {
                     score = -100;
                 } else {
                     pred = new OpenLinePredicate(this, signs);
-                    match = anyPlacementMatches(board, pred);
+                    match = anyRotationMatches(board, pred);
                     if (match)
                         score = -99;
                 }
